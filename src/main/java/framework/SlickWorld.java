@@ -11,6 +11,7 @@ import org.newdawn.slick.GameContainer;
 import org.newdawn.slick.Graphics;
 import org.newdawn.slick.SlickException;
 import org.newdawn.slick.tiled.TiledMap;
+import org.newdawn.slick.util.ResourceLoader;
 
 /**
  * Actors are kept in insertion order. That order sets both update order and drawing order, so
@@ -66,6 +67,10 @@ public class SlickWorld implements World {
 			// Loading a map drops every current actor, including any added by hand before the
 			// load.
 			this.actors.clear();
+			// Slick reports a missing resource with a plain RuntimeException.
+			if (!ResourceLoader.resourceExists(this.mapResource)) {
+				throw new GameException("Mapa neexistuje: " + this.mapResource);
+			}
 			this.tiledMap = new TiledMap(this.mapResource);
 			for (int i = 0; i < this.tiledMap.getObjectGroupCount(); i++ ) {
 				for (int j = 0; j < this.tiledMap.getObjectCount(i); j++) {
