@@ -157,12 +157,12 @@ public class SlickWorld implements World {
 		int tileWidth = this.tiledMap.getTileWidth();
 		int tileHeight = this.tiledMap.getTileHeight();
 
-		// The end tile uses x + width, so touching the next tile counts as overlap. With 32-pixel
-		// tiles, x 32 and width 32 give 64 / 32 = 2, so tiles 1 and 2 are checked.
+		// The end tile holds the actor's last pixel, x + width - 1, so touching the next tile is no
+		// overlap. With 32-pixel tiles, x 32 and width 32 give 63 / 32 = 1, so only tile 1 is checked.
 		int tileXStart = actor.getX() / tileWidth;
-		int tileXEnd = (actor.getX() + actor.getWidth()) / tileWidth;
+		int tileXEnd = (actor.getX() + actor.getWidth() - 1) / tileWidth;
 		int tileYStart = actor.getY() / tileHeight;
-		int tileYEnd = (actor.getY() + actor.getHeight()) / tileHeight;
+		int tileYEnd = (actor.getY() + actor.getHeight() - 1) / tileHeight;
 
 		for (int tileX = tileXStart; tileX <= tileXEnd; tileX++) {
 			for (int tileY = tileYStart; tileY <= tileYEnd; tileY++) {
@@ -339,7 +339,14 @@ protected void renderBackpack(Graphics graphics) {
 	        // An index loop is used so actors added during act cause no concurrent modification;
 	        // new actors also act in this same update.
 	        for (int i = 0; i < actors.size(); i++) {
-	            actors.get(i).act();
+	            Actor actor = actors.get(i);
+	            actor.act();
+	            // Removing this or an earlier actor during act shifts the list left, so the loop
+	            // goes on after this actor's new place, or at its old place once it is gone.
+	            if (i >= actors.size() || actors.get(i) != actor) {
+	                int index = actors.indexOf(actor);
+	                i = index >= 0 ? index : i - 1;
+	            }
 	        }
 	    }
 

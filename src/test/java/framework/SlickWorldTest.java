@@ -69,9 +69,10 @@ public class SlickWorldTest {
 		assertTrue(world.isWall(20, 5));
 
 		Key key = new Key();
-		key.setPosition(320 - key.getWidth(), 160);
+		key.setPosition(320 - key.getWidth() + 1, 160);
 		assertTrue(world.intersectWithWall(key));
-		key.setPosition(64, 64);
+		// Right beside the inner wall and above the bottom edge wall, with no overlap.
+		key.setPosition(320 - key.getWidth(), 448 - key.getHeight());
 		assertFalse(world.intersectWithWall(key));
 	}
 
