@@ -131,7 +131,7 @@ public class Animation {
 	private static class AnimationCache {
 			  
 		private static AnimationCache instance = new AnimationCache();
-		private Map<String, SpriteSheet> cachedSpritesSheet;
+		private Map<String, SpriteSheet> cachedSpriteSheets;
 
 		
 		public static AnimationCache getInstance() {
@@ -139,7 +139,7 @@ public class Animation {
 		}
 			  
 		private AnimationCache() {
-			this.cachedSpritesSheet = new HashMap<String, SpriteSheet>();
+			this.cachedSpriteSheets = new HashMap<String, SpriteSheet>();
 		}
 			  
 		/**
@@ -150,11 +150,11 @@ public class Animation {
 				int tileHeight) {
 			try {
 				SpriteSheet spriteSheet = 
-						this.cachedSpritesSheet.get(resource);
+						this.cachedSpriteSheets.get(resource);
 				if (spriteSheet == null) {
 					spriteSheet = new SpriteSheet(resource, tileWidth, 
 							tileHeight);
-					this.cachedSpritesSheet.put(resource, spriteSheet);
+					this.cachedSpriteSheets.put(resource, spriteSheet);
 				}
 				return spriteSheet;
 			}  catch(Throwable e) {

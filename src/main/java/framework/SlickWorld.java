@@ -136,11 +136,11 @@ public class SlickWorld implements World {
 					|| y >= this.tiledMap.getHeight()) {
 			return true;
 		}
-		int index = this.tiledMap.getTileId(x, y, 
+		int tileId = this.tiledMap.getTileId(x, y, 
 				this.tiledMap.getLayerIndex(WALL_LAYER));
 		
 		// In Tiled maps a tile id of 0 marks an empty cell in the walls layer.
-		return index != 0;
+		return tileId != 0;
 	}
 	
 	 /**
@@ -334,7 +334,7 @@ protected void renderBackpack(Graphics graphics) {
 	        container.getGraphics().setBackground(Color.lightGray);
 	    }
 
-	    public void update(GameContainer container, int delay) 
+	    public void update(GameContainer container, int delta) 
 	    		throws SlickException {
 	        // An index loop is used so actors added during act cause no concurrent modification;
 	        // new actors also act in this same update.
