@@ -276,8 +276,7 @@ protected void renderBackpack(Graphics graphics) {
 
 	protected void renderMessage(Graphics graphics) {
 	    if (this.message != null) {
-	        Color color = new Color(this.message.getColor().getRGB());
-	        graphics.setColor(color);
+	        graphics.setColor(new Color(this.message.getColor().getRGB()));
 	        graphics.drawString(this.message.getText(), this.message.getX(), 
 	                this.message.getY());
 	    }
